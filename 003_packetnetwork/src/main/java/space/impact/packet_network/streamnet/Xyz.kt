@@ -1,0 +1,3 @@
+package space.impact.packet_network.streamnet
+
+data class Xyz(val x: Int, val y: Int, val z: Int)
